@@ -79,9 +79,14 @@ public class HelperMethods {
 		if (id != null && !id.isEmpty() && getRecordsFromSession(request, key).has(id)) {
 			return true;
 		}
+		return refuse(response, "Invalid " + name + ": " + id);
+	}
+
+	/** Sets the response to the error {dbpErrCode 10403, dbpErrMsg message} and returns false. */
+	public static boolean refuse(FabricResponseManager response, String message) {
 		JsonObject error = new JsonObject();
 		error.addProperty(Constants.DBPERRORCODE, "10403");
-		error.addProperty(Constants.DBPERRORMSG, "Invalid " + name + ": " + id);
+		error.addProperty(Constants.DBPERRORMSG, message);
 		response.getPayloadHandler().updatePayloadAsJson(error);
 		return false;
 	}

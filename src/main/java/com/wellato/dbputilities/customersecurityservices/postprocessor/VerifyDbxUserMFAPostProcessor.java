@@ -4,7 +4,6 @@ import com.google.gson.JsonObject;
 import com.ixnonix.core.object.task.ObjectProcessorTask;
 import com.konylabs.middleware.api.processor.manager.FabricRequestManager;
 import com.konylabs.middleware.api.processor.manager.FabricResponseManager;
-import com.wellato.dbputilities.mfa.preprocessors.TransactionsMFAPreProcessor;
 import com.wellato.task.datavalidation.ValidationHelper;
 import com.wellato.utilities.HelperMethods;
 
@@ -21,7 +20,7 @@ public class VerifyDbxUserMFAPostProcessor implements ObjectProcessorTask {
 		JsonObject mfaRequest = requests.getAsJsonObject(serviceKey);
 		if (mfaRequest == null || !mfaRequest.get("otp").getAsString()
 				.equals(HelperMethods.getStringFromJsonObject(request, "otp", true))) {
-			TransactionsMFAPreProcessor.refuse(responseManager, "Invalid secure access code for serviceKey: " + serviceKey);
+			HelperMethods.refuse(responseManager, "Invalid secure access code for serviceKey: " + serviceKey);
 			return true;
 		}
 		mfaRequest.addProperty("verified", true);

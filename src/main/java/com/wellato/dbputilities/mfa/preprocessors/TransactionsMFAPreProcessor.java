@@ -7,7 +7,6 @@ import com.konylabs.middleware.api.processor.manager.FabricResponseManager;
 import com.wellato.mfaconstant.ServiceNameConstants;
 import com.wellato.postprocessors.ObjectServicesConstants;
 import com.wellato.task.datavalidation.ValidationHelper;
-import com.wellato.utilities.Constants;
 import com.wellato.utilities.HelperMethods;
 import com.wellato.utilities.ObjectServiceHelperMethods;
 
@@ -30,14 +29,14 @@ public class TransactionsMFAPreProcessor implements ObjectProcessorTask {
 		String serviceKey = HelperMethods.getStringFromJsonObject(mfaAttributes, "serviceKey", true);
 		String customerId = HelperMethods.getCustomerIdFromSession(requestManager);
 		if (customerId == null) {
-			return refuse(responseManager, "No customer in session");
+			return HelperMethods.refuse(responseManager, "No customer in session");
 		}
 		JsonObject requests = HelperMethods.getRecordsFromSession(requestManager, ValidationHelper.MFA_REQUESTS);
 		if (!serviceKey.isEmpty()) {
 			JsonObject mfaRequest = requests.getAsJsonObject(serviceKey);
 			if (mfaRequest == null || !mfaRequest.get("verified").getAsBoolean()
 					|| !serviceName.equals(mfaRequest.get(ServiceNameConstants.SERVICE_NAME).getAsString())) {
-				return refuse(responseManager, "Invalid serviceKey: " + serviceKey);
+				return HelperMethods.refuse(responseManager, "Invalid serviceKey: " + serviceKey);
 			}
 			requests.remove(serviceKey);
 			HelperMethods.saveRecordsInSession(requestManager, ValidationHelper.MFA_REQUESTS, requests);
@@ -63,15 +62,6 @@ public class TransactionsMFAPreProcessor implements ObjectProcessorTask {
 		customParams.addProperty("otp", otp);
 		ObjectServiceHelperMethods.execute(new ObjectServiceHelperMethods(requestManager, responseManager, "MFA",
 				"SECURE_ACCESS_CODE", "", ObjectServicesConstants.SID_EVENT_SUCCESS, null, customerId, customParams));
-		return false;
-	}
-
-	/** Sets the response to the error with message and returns false. */
-	public static boolean refuse(FabricResponseManager responseManager, String message) {
-		JsonObject error = new JsonObject();
-		error.addProperty(Constants.DBPERRORCODE, "10403");
-		error.addProperty(Constants.DBPERRORMSG, message);
-		responseManager.getPayloadHandler().updatePayloadAsJson(error);
 		return false;
 	}
 }
