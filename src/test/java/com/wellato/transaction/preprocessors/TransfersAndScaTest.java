@@ -7,7 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.google.gson.JsonObject;
 
 import host.TestHost;
+import java.time.Duration;
+import java.time.Instant;
 import java.util.List;
+import java.util.TimeZone;
 import org.junit.jupiter.api.Test;
 
 class TransfersAndScaTest {
@@ -44,7 +47,14 @@ class TransfersAndScaTest {
 	@Test
 	void transferAsksForTheCode() throws Exception {
 		TestHost host = host("false", "{'customer_id':'C1'}");
-		JsonObject result = transfer(host, null);
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:00"));
+		JsonObject result;
+		try {
+			result = transfer(host, null);
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 		assertFalse(result.get("chainExecuted").getAsBoolean());
 		JsonObject response = result.getAsJsonObject("response");
 		assertEquals("SECURE_ACCESS_CODE", response.get("mfaType").getAsString());
@@ -56,6 +66,8 @@ class TransfersAndScaTest {
 		assertEquals(response.get("serviceKey"), code.getAsJsonObject("customParams").get("serviceKey"));
 		assertEquals("MAKE_TRANSFER/ONETIME_OWN_ACCOUNT_TRANSFER_MFA", host.events().get(1).get("eventType").getAsString()
 				+ "/" + host.events().get(1).get("eventSubType").getAsString());
+		Instant transactionDate = Instant.parse(host.events().get(1).getAsJsonObject("customParams").get("transactionDate").getAsString());
+		assertTrue(Duration.between(transactionDate, Instant.now()).abs().toMinutes() < 1);
 		assertEquals(2, host.events().size());
 	}
 

@@ -15,6 +15,7 @@ import com.konylabs.middleware.common.objectservice.ObjectServicePreProcessor;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.apache.log4j.Logger;
 
@@ -86,8 +87,9 @@ public class CreateTransferObjectServicePreProcessor implements ObjectServicePre
 				break;
 			}
 
-			customParams.addProperty("transactionDate",
-					new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(new Date()));
+			SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+			utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+			customParams.addProperty("transactionDate", utcFormat.format(new Date()));
 			
 			// An event is raised only when a subtype was derived and the response has mfaType but
 			// no referenceId. The subtype gets an "_MFA" suffix, e.g.
