@@ -17,7 +17,7 @@ public class closeSavingsPotPostProcessor implements ObjectServicePostProcessor{
 		// The compiler does not check these entries, so any class added must implement
 		// ObjectProcessorTask.
 		@SuppressWarnings("unchecked")
-		Class<? extends ObjectProcessorTask>[] tasks = (Class<? extends ObjectProcessorTask>[]) new Class[] {
+		Class<? extends ObjectProcessorTask>[] tasks = new Class[] {
 			CloseSavingsPotInSessionTask.class	
 		};
 		

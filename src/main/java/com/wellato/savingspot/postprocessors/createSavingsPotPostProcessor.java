@@ -13,9 +13,9 @@ import com.konylabs.middleware.common.objectservice.ObjectServicePostProcessor;
 public class createSavingsPotPostProcessor implements ObjectServicePostProcessor{
 	
 	public void execute(FabricRequestManager fabricReqManager, FabricResponseManager fabricResManager) throws Exception {
-		// Entries are cast unchecked, so each class listed must implement ObjectProcessorTask.
+		// Entries are unchecked, so each class listed must implement ObjectProcessorTask.
 		@SuppressWarnings("unchecked")
-		Class<? extends ObjectProcessorTask>[] tasks = (Class<? extends ObjectProcessorTask>[]) new Class[] {
+		Class<? extends ObjectProcessorTask>[] tasks = new Class[] {
 			CreateSavingsPotInSessionTask.class	
 		};
 		

@@ -15,9 +15,9 @@ public class getAllSavingsPotPostProcessor implements ObjectServicePostProcessor
 	public void execute(FabricRequestManager fabricReqManager, FabricResponseManager fabricResManager) throws Exception {
 		
 		
-		// This cast is unchecked, so every class added here must implement ObjectProcessorTask.
+		// This array is unchecked, so every class added here must implement ObjectProcessorTask.
 		@SuppressWarnings("unchecked")
-		Class<? extends ObjectProcessorTask>[] tasks = (Class<? extends ObjectProcessorTask>[]) new Class[] {
+		Class<? extends ObjectProcessorTask>[] tasks = new Class[] {
 			SaveSavingsPotsInSessionTask.class	
 		};
 		

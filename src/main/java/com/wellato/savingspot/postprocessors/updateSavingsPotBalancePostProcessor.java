@@ -17,7 +17,7 @@ public class updateSavingsPotBalancePostProcessor implements ObjectServicePostPr
 		// The compiler cannot check these entries, so any class added must implement
 		// ObjectProcessorTask.
 		@SuppressWarnings("unchecked")
-		Class<? extends ObjectProcessorTask>[] tasks = (Class<? extends ObjectProcessorTask>[]) new Class[] {
+		Class<? extends ObjectProcessorTask>[] tasks = new Class[] {
 				UpdateSavingsPotBalanceInSessionTask.class	
 		};
 			

@@ -15,9 +15,9 @@ public class createSavingsPotPreProcessor implements ObjectServicePreProcessor{
 	
 	public void execute(FabricRequestManager fabricRequestManager, FabricResponseManager fabricResponseManager, FabricRequestChain fabricRequestChain) throws Exception {
 		
-		// This cast is unchecked, so each class listed must implement ObjectProcessorTask.
+		// This array is unchecked, so each class listed must implement ObjectProcessorTask.
 		@SuppressWarnings("unchecked")
-		Class<? extends ObjectProcessorTask>[] taskClasses = (Class<? extends ObjectProcessorTask>[]) new Class[] {
+		Class<? extends ObjectProcessorTask>[] taskClasses = new Class[] {
 				SavingsPotFundingAccountValidationTask.class
 		};
 		// The chain runs only when invokeAll returns true; on false this method returns without

@@ -16,7 +16,7 @@ public class getAllSavingsPotPreProcessor implements ObjectServicePreProcessor{
 		
 		// Entries are not type-checked, so any class added must implement ObjectProcessorTask.
 		@SuppressWarnings("unchecked")
-		Class<? extends ObjectProcessorTask>[] taskClasses = (Class<? extends ObjectProcessorTask>[]) new Class[] {
+		Class<? extends ObjectProcessorTask>[] taskClasses = new Class[] {
 				SavingsPotFundingAccountValidationTask.class
 		};
 		// The rest of the request chain runs only when invokeAll returns true.

@@ -16,10 +16,10 @@ import com.temenos.dbx.object.businessdelegate.impl.ViewTransactionActionValidat
 public class GetAccountTransactionsByTypePostProcessor implements ObjectServicePostProcessor {
 
     public void execute(FabricRequestManager fabricReqManager, FabricResponseManager fabricResManager) throws Exception{
-        // The cast is unchecked, so all three entries, the post-processor class included, must
+        // The array is unchecked, so all three entries, the post-processor class included, must
         // implement ObjectProcessorTask.
         @SuppressWarnings("unchecked")
-        Class<? extends ObjectProcessorTask>[] tasks = (Class<? extends ObjectProcessorTask>[]) new Class[]{
+        Class<? extends ObjectProcessorTask>[] tasks = new Class[]{
             ViewTransactionActionValidationBDImpl.class,
             SaveTransactionsInSessionTask.class,
             GetAccountTransactionByTypeObjectServicePostProcessor.class

@@ -14,9 +14,9 @@ import com.temenos.dbx.object.businessdelegate.impl.ViewTransactionActionValidat
 public class GetAllTransactionsForAdminPostProcessor implements ObjectServicePostProcessor {
 
     public void execute(FabricRequestManager fabricReqManager, FabricResponseManager fabricResManager) throws Exception{
-        // Entries are cast unchecked, so any class added must implement ObjectProcessorTask.
+        // Entries are unchecked, so any class added must implement ObjectProcessorTask.
         @SuppressWarnings("unchecked")
-        Class<? extends ObjectProcessorTask>[] tasks = (Class<? extends ObjectProcessorTask>[]) new Class[]{
+        Class<? extends ObjectProcessorTask>[] tasks = new Class[]{
             ViewTransactionActionValidationBDImpl.class
         };
 

@@ -25,9 +25,9 @@ public class GetCardTransactionsPostProcessor implements ObjectServicePostProces
     public void execute(FabricRequestManager fabricReqManager, FabricResponseManager fabricResManager)
             throws Exception {
         
-        // This cast is unchecked, so each class listed must implement ObjectProcessorTask.
+        // This array is unchecked, so each class listed must implement ObjectProcessorTask.
         @SuppressWarnings("unchecked")
-        Class<? extends ObjectProcessorTask>[] tasks = (Class<? extends ObjectProcessorTask>[]) new Class[]{
+        Class<? extends ObjectProcessorTask>[] tasks = new Class[]{
             SaveCardTransactionsInSessionTask.class
         };
 

@@ -28,7 +28,7 @@ public class GetTransactionsPostProcessor implements ObjectServicePostProcessor{
 		// The compiler does not check these entries, so every class added must implement
 		// ObjectProcessorTask.
 		@SuppressWarnings("unchecked")
-		Class<? extends ObjectProcessorTask>[] tasks = (Class<? extends ObjectProcessorTask>[]) new Class[]{
+		Class<? extends ObjectProcessorTask>[] tasks = new Class[]{
 			ViewTransactionActionValidationBDImpl.class,
 			SaveTransactionsInSessionTask.class,
 			EventLogPostProcessorTask.class

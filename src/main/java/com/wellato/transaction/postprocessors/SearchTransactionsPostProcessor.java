@@ -21,9 +21,9 @@ public class SearchTransactionsPostProcessor implements ObjectServicePostProcess
 
     public void execute(FabricRequestManager fabricReqManager, FabricResponseManager fabricResManager) throws Exception{
         
-        // The cast is unchecked, so all three entries must implement ObjectProcessorTask.
+        // The array is unchecked, so all three entries must implement ObjectProcessorTask.
         @SuppressWarnings("unchecked")
-        Class<? extends ObjectProcessorTask>[] tasks = (Class<? extends ObjectProcessorTask>[]) new Class[]{
+        Class<? extends ObjectProcessorTask>[] tasks = new Class[]{
             ViewTransactionActionValidationBDImpl.class,
             SaveTransactionsInSessionTask.class,
             SearchTransactionTypeObjectServicePostProcessor.class
