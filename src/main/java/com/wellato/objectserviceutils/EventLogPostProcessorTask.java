@@ -57,8 +57,6 @@ public class EventLogPostProcessorTask implements ObjectProcessorTask,ObjectServ
 				eventSubType=eventLog.get("eventSubType").getAsString();
 			if(eventLog.has("producer"))
 				producer=eventLog.get("producer").getAsString();
-			if(eventLog.has("producer"))
-				producer=eventLog.get("producer").getAsString();
 			if(eventLog.has("customerName"))
 				customerName=eventLog.get("customerName").getAsString();
 			if(eventLog.has("request") && !eventLog.get("request").isJsonNull())
