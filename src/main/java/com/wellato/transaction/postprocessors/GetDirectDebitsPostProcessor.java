@@ -17,9 +17,9 @@ public class GetDirectDebitsPostProcessor implements ObjectServicePostProcessor 
         // The array is raw, so the compiler checks nothing here; both classes must implement
         // ObjectProcessorTask.
         @SuppressWarnings({ "rawtypes" })
-        Class[] preProcessorTaskClasses = { SaveDirectDebitIds.class, EventLogPostProcessorTask.class };
+        Class[] taskClasses = { SaveDirectDebitIds.class, EventLogPostProcessorTask.class };
         // The result is ignored; only an exception ends this method.
-        ObjectProcessorTaskManager.invokeAll(fabricReqManager, fabricResManager, preProcessorTaskClasses);
+        ObjectProcessorTaskManager.invokeAll(fabricReqManager, fabricResManager, taskClasses);
         
     }
 

@@ -102,8 +102,8 @@ public class CreateTransferObjectServicePreProcessor implements ObjectServicePre
 							requestManager, responseManager, eventType, eventSubType + "_MFA", producer,
 							statusId, null, customerid, customParams);
 					ObjectServiceHelperMethods.execute(objectServiceHelperMethods);
-				} catch (Exception e2) {
-					logger.error("Exception Occured while invoking objectServiceHelperMethods", e2);
+				} catch (Exception e) {
+					logger.error("Exception Occured while invoking objectServiceHelperMethods", e);
 				}
 			}
 		}
